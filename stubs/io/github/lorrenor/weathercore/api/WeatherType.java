@@ -17,6 +17,7 @@ public class WeatherType<T extends Weather> {
     private WeatherType(Factory<T> factory) { this.factory = factory; }
     public static <T extends Weather> WeatherType<T> factorio(Factory<T> factory) { return new WeatherType<>(factory); }
     public int weight() { return weight; }
+    public Supplier<? extends SoundEvent> music() { return music; }
 
     public static class Builder<T extends Weather> {
         private final WeatherType<T> type;

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import io.github.lorrenor.weathercore.api.*;
 import io.github.lorrenor.weathercore.api.events.RandomWeatherSelectEvent;
-import io.github.lorrenor.weatherextended.init.ExtendedWeatherSounds;
 import java.nio.file.*;
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -50,7 +49,7 @@ class WeatherJobsTest {
     @Test
     void loadsWeathersSoundsScreenAndConfigFile() {
         assertEquals(List.of(FIREWORKS.get(), FOG.get(), WIND.get(), GRAY_PALL.get(), DEATH_PALL.get(), FALLOUT.get()), List.copyOf(WEATHER_REGISTRY.values()));
-        assertEquals("SoundEvent[location=weatherextended:gray_pall]", ExtendedWeatherSounds.GRAY_PALL.get().toString());
+        assertEquals("SoundEvent[location=weatherextended:gray_pall]", DEATH_PALL.get().music().get().toString());
         assertSame(mod, ((ConfigurationScreen) mod.getCustomExtension(IConfigScreenFactory.class).get().createScreen(mod, null)).mod);
         assertTrue(Config.DEATH_PALL_USE_UNDEAD_TAG.get());
         assertEquals(List.of(5, 60, 80, 50, 5, 7), weights());
