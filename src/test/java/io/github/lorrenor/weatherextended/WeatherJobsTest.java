@@ -123,6 +123,9 @@ class WeatherJobsTest {
         storm.onClientTick(level);
         var fog = storm.getRenderer().fog;
         assertArrayEquals(new double[] {0.28, 0.3, 0.12}, new double[] {fog.red, fog.green, fog.blue}, 1e-6);
+        level.setDayTime(6000);
+        storm.onClientTick(level);
+        assertEquals(1.4, fog.red, 1e-6);
         assertEquals(0.6117647f, WeatherManager.get(level).addCenteredWeather(FOG.get(), SCOPE).getRenderer().fog.blue, 1e-6);
     }
 }
