@@ -26,8 +26,8 @@ public class Config {
     static {
         // Every push must be matched by the pop below, or the following entries nest under
         // "Radstorm".
-        SERVER_BUILDER.push("Radstorm")
-                .comment("A new weather condition based on Alex's Caves toxic caves");
+        SERVER_BUILDER.comment("A new weather condition based on Alex's Caves toxic caves")
+                .push("Radstorm");
         RADSTORM_ON_NUCLEAR_BOMB = SERVER_BUILDER
                 .translation("weatherextended.config.summon_radstorm_on_explosion")
                 .comment("Summon a radstorm when a nuclear bomb or a nucleeper explodes.")

@@ -35,13 +35,13 @@ public class Fireworks extends Weather {
     // Launch more fireworks, more often, the darker the sky gets
     private void change() {
         // Checked top-down, so a darker sky (higher value) gets more rockets with shorter waits.
-        if (this.level().getSkyDarken() > 11) {
+        if (this.level().getSkyDarken() > 10) {
             this.maximumFireWorksPerLaunch = 4;
             this.maximumDelayPerLaunchs = 5;
         } else if(this.level().getSkyDarken() > 9){
             this.maximumFireWorksPerLaunch = 2;
             this.maximumDelayPerLaunchs = 10;
-        } else if(this.level().getSkyDarken() < 4){
+        } else if(this.level().getSkyDarken() > 4){
             this.maximumFireWorksPerLaunch = 2;
             this.maximumDelayPerLaunchs = 20;
         }else {
