@@ -26,7 +26,7 @@ public class Fallout extends Weather {
      * Client-only tints. The night tint is the day tint scaled to 20%.
      */
     @OnlyIn(Dist.CLIENT)
-    private final Vec3 fogDuringDay = new Vec3(1.4f, 1.5, 0.60000002384185791D);
+    private final Vec3 fogDuringDay = new Vec3(1.4f, 1.5, 0.6f);
     @OnlyIn(Dist.CLIENT)
     private final Vec3 fogDuringNight = fogDuringDay.multiply(0.2, 0.2, 0.2);
 
