@@ -66,7 +66,7 @@ public class Fireworks extends Weather {
         boolean twinkle = random.nextInt(2) == 1;
         itemstack.set(
                 DataComponents.FIREWORKS,
-                new net.minecraft.world.item.component.Fireworks((byte) flightTime, List.of(new FireworkExplosion(shape, IntList.of(color.getFireworkColor()), IntList.of(), trail, twinkle)))
+                new net.minecraft.world.item.component.Fireworks(flightTime, List.of(new FireworkExplosion(shape, IntList.of(color.getFireworkColor()), IntList.of(), trail, twinkle)))
         );
         return itemstack;
     }
