@@ -7,6 +7,7 @@ import io.github.lorrenor.weathercore.WeatherCore;
 import io.github.lorrenor.weathercore.api.Weather;
 import io.github.lorrenor.weathercore.api.WeatherSpawnData;
 import io.github.lorrenor.weathercore.api.WeatherType;
+import io.github.lorrenor.weatherextended.WeatherExtended;
 import io.github.lorrenor.weatherextended.compat.Addons;
 import io.github.lorrenor.weatherextended.weathers.Fallout;
 import io.github.lorrenor.weatherextended.weathers.Fireworks;
@@ -20,11 +21,8 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ExtendedWeatherRegistry {
 
-    /**
-     * Namespace matches WeatherExtended.MODID; keep both the same.
-     */
     public static final DeferredRegister<WeatherType<?>> WEATHER =
-            DeferredRegister.create(WeatherCore.WEATHER_REGISTRY, "weatherextended");
+            DeferredRegister.create(WeatherCore.WEATHER_REGISTRY, WeatherExtended.MODID);
 
     public static final DeferredHolder<WeatherType<?>, WeatherType<Fireworks>> FIREWORKS =
             register("fireworks", WeatherType.Builder.of(Fireworks::new)
