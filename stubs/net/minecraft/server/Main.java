@@ -26,11 +26,12 @@ public class Main {
         for (EntityType<?> type : List.of(EntityType.PLAYER, EntityType.PIG, EntityType.HORSE, EntityType.VILLAGER))
             level.addFreshEntity(type.create(level));
         var home = level.players().get(0).position();
+        WeatherManager manager = WeatherManager.get(level);
         List<Weather> active = List.of();
         for (int tick = 1, ticks = Integer.parseInt(args[args.length - 1]); tick <= ticks; tick++) {
             level.setDayTime(tick);
-            WeatherManager.get(level).tick();
-            List<Weather> now = WeatherManager.get(level).weathersAt(home).toList();
+            manager.tick();
+            List<Weather> now = manager.weathersAt(home).toList();
             for (Weather w : active) if (!now.contains(w)) System.out.println("tick " + tick + ": " + WEATHER_REGISTRY.getKey(w.type()) + " ends");
             for (Weather w : now) if (!active.contains(w))
                 System.out.println("tick " + tick + ": " + WEATHER_REGISTRY.getKey(w.type()) + " starts for " + w.getTimeLeft() + " ticks");
